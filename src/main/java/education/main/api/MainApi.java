@@ -1,0 +1,66 @@
+package education.main.api;
+
+import com.renvenia.common.base.http.BaseResponse;
+import com.renvenia.live.model.LivesPage;
+import com.renvenia.main.model.Encyclopedia;
+import com.renvenia.main.model.EncyclopediaSearchItem;
+import com.renvenia.main.model.HomeData;
+import com.renvenia.main.model.HotSearch;
+
+import j.a.l_2;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface MainApi {
+    /**
+     * @api {GET} /app/api/encyclopedia/hotSearch
+     * @apiDescription 热搜
+     */
+    @GET(ApiPaths.HOT_SEARCH)
+    l_2<BaseResponse<HotSearch>> hotSearch(@Query("specialId") int specialId);
+
+    /**
+     * @api {GET} /app/api/encyclopedia/getEncyclopedia
+     * @apiDescription 百科查看
+     */
+    @GET(ApiPaths.GET_ENCYCLOPEDIA)
+    l_2<BaseResponse<Encyclopedia>> getEncyclopedia(@Query("id") int id);
+
+    /**
+     * @api {GET} /app/api/home/index
+     * @apiDescription 首页
+     */
+    @GET(ApiPaths.HOME_INDEX)
+    l_2<BaseResponse<HomeData>> homeIndex(@Query("specialId") int specialId);
+
+    /**
+     * @api {GET} /app/api/encyclopedia/searchEncyclopedia
+     * @apiDescription 百科搜索
+     */
+    @GET(ApiPaths.SEARCH_ENCYCLOPEDIA)
+    l_2<BaseResponse<List<EncyclopediaSearchItem>>> searchEncyclopedia(@Query("specialId") int specialId, @Query("keyword") String keyword);
+
+    /**
+     * @api {GET} /app/api/liveCourse/myFavorite
+     * @apiDescription 我的收藏
+     */
+    @GET(ApiPaths.MY_FAVORITE)
+    l_2<BaseResponse<LivesPage>> myFavorite(@Query("specialId") int specialId,
+                                      @Query("pageNum") int pageNum,
+                                      @Query("pageSize") int pageSize);
+
+    /**
+     * @api {POST} /app/api/liveCourse/cancelFavorite
+     * @apiDescription 取消收藏
+     */
+    @FormUrlEncoded
+    @POST(ApiPaths.CANCEL_FAVORITE)
+    l_2<BaseResponse> cancelFavorite(@Field("liveCourseId") int liveCourseId);
+
+}
