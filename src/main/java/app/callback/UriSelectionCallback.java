@@ -2,7 +2,7 @@ package app.callback;
 
 import android.net.Uri;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * A lambda can implement this, since it declares one abstract method.
  */
 public interface UriSelectionCallback {
-    void onUrisSelected(@h0 List<Uri> uris, @h0 List<String> names);
+    void onUrisSelected(@NonNull List<Uri> uris, @NonNull List<String> names);
 }

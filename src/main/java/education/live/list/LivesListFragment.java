@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvenia.common.Constants;
 import com.renvenia.common.base.adapter.ProviderAdapter;
-import com.renvenia.common.listener.ActionListener;
 import com.renvenia.common.listener.FragmentCallback;
 import com.renvenia.common.network.NetworkUtils;
 import com.renvenia.common.utils.LogUtils;
@@ -15,6 +14,8 @@ import com.renvenia.live.model.LivesPage;
 import com.renvenia.live.mvp.contract.LivesContract;
 import com.renvenia.module_live.presenter.LivesPresenter;
 import com.renvenia.module_live.view.item.LivesProvider;
+
+import education.base.listener.OnActionListener;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class LivesListFragment extends BaseListMvpFragment<LivesPresenter> imple
         ProviderAdapter adapter = new ProviderAdapter();
         // Every LiveCourse row is drawn by LivesProvider. Its action routes to the main screen
         // with currentItem set to 2.
-        adapter.register(LiveCourse.class, new LivesProvider(getActivity(), new ActionListener() {
+        adapter.register(LiveCourse.class, new LivesProvider(getActivity(), new OnActionListener() {
             @Override
             public void onAction() {
                 ARouter.getInstance().build("/education/MainActivity").withInt("currentItem", 2).navigation();

@@ -7,7 +7,7 @@ package education.main.api;
 public class ApiPaths {
 
     //首页
-    public static final String HOME_INDEX = "/app/api/home/index ";
+    public static final String HOME_INDEX = "/app/api/home/index";
     //课程列表
     public static final String COURSE_LIST = "/app/api/home/getCourseList";
     //热搜

@@ -4,10 +4,11 @@ import com.renvenia.common.base.http.BaseResponse;
 import com.renvenia.live.model.LivesPage;
 import com.renvenia.main.model.Encyclopedia;
 import com.renvenia.main.model.EncyclopediaSearchItem;
-import com.renvenia.main.model.HomeData;
 import com.renvenia.main.model.HotSearch;
 
-import j.a.l_2;
+import education.main.model.HomeData;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,35 +24,45 @@ public interface MainApi {
      * @apiDescription 热搜
      */
     @GET(ApiPaths.HOT_SEARCH)
-    l_2<BaseResponse<HotSearch>> hotSearch(@Query("specialId") int specialId);
+    Observable<BaseResponse<HotSearch>> hotSearch(@Query("specialId") int specialId);
 
     /**
      * @api {GET} /app/api/encyclopedia/getEncyclopedia
      * @apiDescription 百科查看
      */
     @GET(ApiPaths.GET_ENCYCLOPEDIA)
-    l_2<BaseResponse<Encyclopedia>> getEncyclopedia(@Query("id") int id);
+    Observable<BaseResponse<Encyclopedia>> getEncyclopedia(@Query("id") int id);
 
     /**
      * @api {GET} /app/api/home/index
      * @apiDescription 首页
      */
     @GET(ApiPaths.HOME_INDEX)
-    l_2<BaseResponse<HomeData>> homeIndex(@Query("specialId") int specialId);
+    Observable<BaseResponse<HomeData>> homeIndex(@Query("specialId") int specialId);
+
+    /**
+     * @api {GET} /app/api/home/getCourseList
+     * @apiDescription 课程列表
+     */
+    @GET(ApiPaths.COURSE_LIST)
+    Observable<BaseResponse<LivesPage>> courseList(@Query("examTypeId") int examTypeId,
+                                                   @Query("pageNum") int pageNum,
+                                                   @Query("pageSize") int pageSize,
+                                                   @Query("examSubjectId") int examSubjectId);
 
     /**
      * @api {GET} /app/api/encyclopedia/searchEncyclopedia
      * @apiDescription 百科搜索
      */
     @GET(ApiPaths.SEARCH_ENCYCLOPEDIA)
-    l_2<BaseResponse<List<EncyclopediaSearchItem>>> searchEncyclopedia(@Query("specialId") int specialId, @Query("keyword") String keyword);
+    Observable<BaseResponse<List<EncyclopediaSearchItem>>> searchEncyclopedia(@Query("specialId") int specialId, @Query("keyword") String keyword);
 
     /**
      * @api {GET} /app/api/liveCourse/myFavorite
      * @apiDescription 我的收藏
      */
     @GET(ApiPaths.MY_FAVORITE)
-    l_2<BaseResponse<LivesPage>> myFavorite(@Query("specialId") int specialId,
+    Observable<BaseResponse<LivesPage>> myFavorite(@Query("specialId") int specialId,
                                       @Query("pageNum") int pageNum,
                                       @Query("pageSize") int pageSize);
 
@@ -61,6 +72,6 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST(ApiPaths.CANCEL_FAVORITE)
-    l_2<BaseResponse> cancelFavorite(@Field("liveCourseId") int liveCourseId);
+    Observable<BaseResponse> cancelFavorite(@Field("liveCourseId") int liveCourseId);
 
 }

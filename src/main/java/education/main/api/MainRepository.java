@@ -7,8 +7,9 @@ import com.renvenia.common.network.RetrofitFactory;
 import com.renvenia.live.model.LivesPage;
 import com.renvenia.main.model.Encyclopedia;
 import com.renvenia.main.model.EncyclopediaSearchItem;
-import com.renvenia.main.model.HomeData;
 import com.renvenia.main.model.HotSearch;
+
+import education.main.model.HomeData;
 
 import java.util.List;
 
@@ -67,6 +68,16 @@ public class MainRepository extends BaseRepository {
      */
     public ApiObserver loadHome(ApiObserver<BaseResponse<HomeData>> consumer, int specialId) {
         request(api.homeIndex(specialId), consumer);
+        return consumer;
+    }
+
+    /**
+     * @api {GET} /app/api/home/getCourseList
+     * @apiDescription 课程列表
+     */
+    public ApiObserver loadCourses(ApiObserver<BaseResponse<LivesPage>> consumer,
+                                   int examTypeId, int pageNum, int pageSize, int examSubjectId) {
+        request(api.courseList(examTypeId, pageNum, pageSize, examSubjectId), consumer);
         return consumer;
     }
 

@@ -2,7 +2,7 @@ package education.main.contract;
 
 import com.renvenia.common.base.BasePresenter;
 import com.renvenia.common.base.BaseView;
-import com.renvenia.main.model.HomeData;
+import education.main.model.HomeData;
 
 /**
  * Pairs a presenter with its view. loadPage takes a subject id, and the view receives HomeData

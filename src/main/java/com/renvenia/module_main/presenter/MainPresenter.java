@@ -2,8 +2,9 @@ package com.renvenia.module_main.presenter;
 
 import com.renvenia.library.base.BaseMvpPresenter;
 
+import com.renvenia.common.base.http.BaseResponse;
+
 import education.base.ui.http.BaseObserver;
-import education.base.ui.http.BaseResponse;
 import education.main.api.MainRepository;
 import education.main.contract.FavoriteContract;
 import education.main.model.HomeData;

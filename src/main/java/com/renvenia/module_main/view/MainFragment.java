@@ -17,7 +17,10 @@ import butterknife.BindView;
 import cn.udesk.UDeskApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvenia.common.network.NetworkUtils;
+import com.renvenia.common.utils.LogUtils;
 import com.renvenia.library.view.EmptyLayout;
+import com.renvenia.live.model.LiveCourse;
 import com.renvenia.module_live.view.item.LivesProvider;
 import com.renvenia.module_live.view.item.SubjectGridProvider;
 import com.renvenia.module_main.R;
@@ -29,18 +32,15 @@ import com.renvenia.module_main.view.itemview.TextProvider;
 import com.renvenia.module_main.view.subview.SearchActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import education.base.common.LogUtil;
 import education.base.common.item.BaseItem;
 import education.base.common.item.FooterItem;
 import education.base.listener.OnActionListener;
 import education.base.listener.OnTabChangeListener;
-import education.base.network.NetStatusUtils;
 import education.base.ui.BaseMvpFragment;
 import education.base.ui.adapter.ItemTypePool;
 import education.base.ui.adapter.MultiItemAdapter;
 import education.base.widget.FooterProvider;
 import education.live.model.ExamSubject;
-import education.live.model.LivePlayback;
 import education.live.model.SubjectGrid;
 import education.main.contract.FavoriteContract;
 import education.main.model.Banner;
@@ -169,7 +169,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
                 mainListener.changeTab(2);
             }
         });
-        mTypePool.register(LivePlayback.class, livesProvider);
+        mTypePool.register(LiveCourse.class, livesProvider);
         mTypePool.register(SubjectGrid.class, new SubjectGridProvider(getActivity(), rootView));
 
         mTypePool.register(FooterItem.class, new FooterProvider());
@@ -201,7 +201,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
         elMainError.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtil.debug("elMainError");
+                LogUtils.d("elMainError");
                 loadData();
             }
         });
@@ -221,10 +221,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
     }
 
     private void loadData() {
-        LogUtil.debug("NetStatusUtils.isNetworkConnected()=" + NetStatusUtils.isNetworkConnected());
+        LogUtils.d("NetworkUtils.isConnected()=" + NetworkUtils.isConnected());
         hasData = false;
         // Offline, no request is made. Only the error layout changes.
-        if (!NetStatusUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             elMainError.setErrorType(1);
         } else {
             showLoading();
@@ -236,8 +236,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.debug("requestCode=" + requestCode);
-        LogUtil.debug("resultCode=" + resultCode);
+        LogUtils.d("requestCode=" + requestCode);
+        LogUtils.d("resultCode=" + resultCode);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
             itemList.add(subjectGrid);
             hasData = true;
         }
-        List<LivePlayback> livePlaybacks = data.getLivePlaybackList();
+        List<LiveCourse> livePlaybacks = data.getLivePlaybackList();
         if (livePlaybacks != null && livePlaybacks.size() > 0) {
             SectionHeader sectionHeader = new SectionHeader();
             sectionHeader.setLeftStr("直播回顾");

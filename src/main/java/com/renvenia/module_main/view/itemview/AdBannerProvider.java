@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.renvenia.common.Constants;
 import com.renvenia.library.view.indicator.FlowIndicator;
 import com.renvenia.module_main.R;
 import com.renvenia.module_main.R2;
 
-import education.base.Constants;
 import education.base.listener.OnActionListener;
 import education.base.ui.BaseViewHolder;
 import education.base.ui.adapter.ItemProvider;

@@ -1,0 +1,18 @@
+package com.renvenia.common.base.adapter;
+
+import education.base.ui.adapter.ItemProvider;
+import education.base.ui.adapter.ItemTypePool;
+import education.base.ui.adapter.MultiItemAdapter;
+
+/**
+ * A MultiItemAdapter with its own type pool, that providers are registered with directly.
+ */
+public class ProviderAdapter extends MultiItemAdapter<Object> {
+    public ProviderAdapter() {
+        setTypePool(new ItemTypePool());
+    }
+
+    public void register(Class<?> itemClass, ItemProvider provider) {
+        typePool.register(itemClass, provider);
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvenia.library.base;
+
+import com.renvenia.common.base.BasePresenter;
+import com.renvenia.common.base.BaseView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Holds the view and the requests in flight, which are dropped when the view detaches.
+ */
+public class BaseMvpPresenter<V extends BaseView> implements BasePresenter<V> {
+    public V view;
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        disposables.clear();
+        view = null;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+}

@@ -1,0 +1,7 @@
+package education.base.common.item;
+
+/**
+ * An item of a list of rows.
+ */
+public class BaseItem {
+}

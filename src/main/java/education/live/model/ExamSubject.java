@@ -1,0 +1,6 @@
+package education.live.model;
+
+public class ExamSubject {
+    public int id;
+    public String name;
+}
