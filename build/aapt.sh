@@ -17,3 +17,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}
   -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" -F "$target/app.ap_"
 r=$target/generated-sources/r/com/renvenia/module_main
 sed 's/^public final class R {/public final class R2 {/' "$r/R.java" > "$r/R2.java"
+# Where Robolectric finds the app's manifest and resources.
+mkdir -p "$target/test-classes/com/android/tools"
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.renvenia.module_main\n' \
+  "$PWD/src/main/AndroidManifest.xml" "$target/app.ap_" > "$target/test-classes/com/android/tools/test_config.properties"

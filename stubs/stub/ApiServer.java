@@ -79,16 +79,9 @@ public class ApiServer {
                 return ok(content);
             case "/app/api/encyclopedia/searchEncyclopedia":
                 String word = param(p, "keyword");
-                JsonArray found = new JsonArray();
-                for (JsonElement e : filter(zone("encyclopedias", zone), c -> !word.isEmpty()
+                return ok(filter(zone("encyclopedias", zone), c -> !word.isEmpty()
                         && (c.get("title").getAsString().contains(word)
-                        || c.get("content").getAsString().contains(word)))) {
-                    JsonObject item = new JsonObject();
-                    item.add("id", e.getAsJsonObject().get("id"));
-                    item.add("title", e.getAsJsonObject().get("title"));
-                    found.add(item);
-                }
-                return ok(found);
+                        || c.get("content").getAsString().contains(word))));
             case "/app/api/encyclopedia/getEncyclopedia":
                 JsonArray match = filter(data.getAsJsonArray("encyclopedias"),
                         c -> c.get("id").getAsInt() == num(p, "id"));

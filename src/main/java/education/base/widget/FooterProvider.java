@@ -8,9 +8,6 @@ import education.base.common.item.FooterItem;
 import education.base.ui.BaseViewHolder;
 import education.base.ui.adapter.ItemProvider;
 
-/**
- * The end of a list.
- */
 public class FooterProvider extends ItemProvider<FooterItem, BaseViewHolder> {
     @Override
     public void bindViewHolder(@NonNull BaseViewHolder holder, @NonNull FooterItem item) {

@@ -2,9 +2,6 @@ package education.main.model;
 
 import education.base.common.item.BaseItem;
 
-/**
- * A live course to come.
- */
 public class LiveNotice extends BaseItem {
     public int id;
     public String title;

@@ -2,9 +2,6 @@ package education.main.model;
 
 import education.base.common.item.BaseItem;
 
-/**
- * A section's title, with an optional link text on its right.
- */
 public class SectionHeader extends BaseItem {
     public String leftStr;
     public String rightStr;

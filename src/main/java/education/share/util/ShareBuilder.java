@@ -8,9 +8,6 @@ import education.share.QqShare;
 import education.share.WeChatShare;
 import education.share.WeiboShare;
 
-/**
- * Offers the ways to share a page: WeChat friends, WeChat moments, QQ and Weibo.
- */
 public class ShareBuilder {
     public static final String[] TARGETS = {"微信好友", "微信朋友圈", "QQ", "微博"};
 

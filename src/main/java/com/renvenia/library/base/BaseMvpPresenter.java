@@ -6,9 +6,6 @@ import com.renvenia.common.base.BaseView;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Holds the view and the requests in flight, which are dropped when the view detaches.
- */
 public class BaseMvpPresenter<V extends BaseView> implements BasePresenter<V> {
     public V view;
     public CompositeDisposable disposables = new CompositeDisposable();

@@ -1,8 +1,5 @@
 package education.base.common.item;
 
-/**
- * The row under a list.
- */
 public class FooterItem extends BaseItem {
     public int status;
 

@@ -3,9 +3,6 @@ package education.base.ui.adapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The providers by item class. A class's view type is its place here.
- */
 public class ItemTypePool {
     public List<Class<?>> classes = new ArrayList<>();
     public List<ItemProvider> providers = new ArrayList<>();

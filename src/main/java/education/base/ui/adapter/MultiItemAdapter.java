@@ -11,9 +11,6 @@ import education.base.ui.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A list of items of several classes, each row made by the provider of its item's class.
- */
 public class MultiItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     public ItemTypePool typePool;
     public List<T> items = new ArrayList<>();

@@ -4,9 +4,6 @@ import education.base.ui.adapter.ItemProvider;
 import education.base.ui.adapter.ItemTypePool;
 import education.base.ui.adapter.MultiItemAdapter;
 
-/**
- * A MultiItemAdapter with its own type pool, that providers are registered with directly.
- */
 public class ProviderAdapter extends MultiItemAdapter<Object> {
     public ProviderAdapter() {
         setTypePool(new ItemTypePool());

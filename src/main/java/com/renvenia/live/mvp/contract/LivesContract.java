@@ -4,10 +4,6 @@ import com.renvenia.common.base.BasePresenter;
 import com.renvenia.common.base.BaseView;
 import com.renvenia.live.model.LivesPage;
 
-/**
- * The live-course list: the presenter loads a page of a zone's courses, the view shows it or the
- * server's message.
- */
 public interface LivesContract {
     interface Presenter extends BasePresenter<LivesView> {
         void loadLives(int examTypeId, int pageNum, int pageSize, int examSubjectId);

@@ -12,9 +12,6 @@ import education.base.listener.OnActionListener;
 import education.base.ui.BaseViewHolder;
 import education.base.ui.adapter.ItemProvider;
 
-/**
- * A live course's row: its title, and "观看" that runs the listener.
- */
 public class LivesProvider extends ItemProvider<LiveCourse, BaseViewHolder> {
     public Activity activity;
     public OnActionListener listener;

@@ -14,9 +14,6 @@ import education.base.ui.adapter.ItemProvider;
 import education.live.model.ExamSubject;
 import education.live.model.SubjectGrid;
 
-/**
- * The subjects of a zone, three names a line.
- */
 public class SubjectGridProvider extends ItemProvider<SubjectGrid, BaseViewHolder> {
     public Activity activity;
     public View rootView;

@@ -12,9 +12,6 @@ import education.base.ui.BaseViewHolder;
 import education.base.ui.adapter.ItemProvider;
 import education.main.model.LiveNotice;
 
-/**
- * A notice of a live course to come: its title and time, and "查看" that runs the listener.
- */
 public class LiveNoticeProvider extends ItemProvider<LiveNotice, BaseViewHolder> {
     public Context context;
     public OnActionListener listener;

@@ -11,9 +11,6 @@ import education.base.ui.BaseViewHolder;
 import education.base.ui.adapter.ItemProvider;
 import education.main.model.SectionHeader;
 
-/**
- * A section header. A tap on its right text runs the item click listener.
- */
 public class TextProvider extends ItemProvider<SectionHeader, BaseViewHolder> {
     public interface OnItemClickListener {
         void onItemClick();

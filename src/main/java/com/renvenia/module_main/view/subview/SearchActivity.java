@@ -26,9 +26,6 @@ import education.main.api.MainRepository;
 
 import java.util.List;
 
-/**
- * The zone's hot searches, and the encyclopedia entries that match a keyword.
- */
 public class SearchActivity extends Activity {
 
     @BindView(R2.id.et_search)

@@ -10,9 +10,6 @@ import android.widget.ListView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvenia.common.utils.Preferences;
 
-/**
- * The choice of zone. The one picked is stored as the subject type, 1 to 4.
- */
 @Route(path = "/education/SelectTypeActivity")
 public class SelectTypeActivity extends Activity {
     public static final String[] ZONES = {"杏林天下", "消防建工专区", "健康医药专区", "财经专区"};
