@@ -47,21 +47,27 @@ public class QqShare {
         }
         params.putString("appName", "返回示例课堂");
         params.putInt("cflag", 2);
-        // Each outcome only shows a toast on the given activity.
+        // Each outcome shows a toast on the given activity and tells the callback, if any.
         tencent.shareToQQ(activity, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
                 ToastUtils.show(activity, "分享成功！", Toast.LENGTH_SHORT);
+                if (callback != null)
+                    callback.onSuccess();
             }
 
             @Override
             public void onError(UiError uiError) {
                 ToastUtils.show(activity, "分享出错！", Toast.LENGTH_SHORT);
+                if (callback != null)
+                    callback.onError();
             }
 
             @Override
             public void onCancel() {
                 ToastUtils.show(activity, "取消分享！", Toast.LENGTH_SHORT);
+                if (callback != null)
+                    callback.onCancel();
             }
         });
     }

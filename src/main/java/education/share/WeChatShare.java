@@ -75,18 +75,22 @@ public class WeChatShare {
                         e.printStackTrace();
                     }
 
-                    // If an IOException occurs, thumbData stays unset and the message is sent
-                    // without a thumbnail.
-                    try {
-                        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                        connection.setDoInput(true);
-                        connection.connect();
-                        InputStream input = connection.getInputStream();
-                        bmp = BitmapFactory.decodeStream(input);
-                        input.close();
-                        msg.thumbData = toThumbBytes(bmp);
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                    // If the address is malformed, an IOException occurs or no image comes,
+                    // thumbData stays unset and the message is sent without a thumbnail.
+                    if (url != null) {
+                        try {
+                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                            connection.setDoInput(true);
+                            connection.connect();
+                            InputStream input = connection.getInputStream();
+                            bmp = BitmapFactory.decodeStream(input);
+                            input.close();
+                            if (bmp != null) {
+                                msg.thumbData = toThumbBytes(bmp);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
 

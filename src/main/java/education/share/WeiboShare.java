@@ -37,8 +37,8 @@ public class WeiboShare implements WbShareCallback {
     }
 
     /**
-     * shareHandler is created once and reused. activity is replaced on every share, and the result
-     * callbacks use it for their toasts.
+     * shareHandler is bound to the activity of the last share, and the result callbacks use that
+     * activity for their toasts.
      */
     public WbShareHandler shareHandler;
     public Activity activity;
@@ -70,13 +70,12 @@ public class WeiboShare implements WbShareCallback {
     public void share(final Activity activity, final String title, final String description,
                       final String imageUrl, final String actionUrl) {
 
-        this.activity = activity;
-        // The handler is bound to the activity of the first share call and is registered only at
-        // that time.
-        if (shareHandler == null) {
+        // A new handler is bound to and registered for each new sharing activity.
+        if (shareHandler == null || this.activity != activity) {
             shareHandler = new WbShareHandler(activity);
             shareHandler.registerApp();
         }
+        this.activity = activity;
         // The image download runs on a new thread to keep network I/O off the caller's thread.
         // shareMessage is also called from that thread.
         new Thread(new Runnable() {

@@ -8,6 +8,7 @@ import com.renvenia.common.base.adapter.ProviderAdapter;
 import com.renvenia.common.listener.FragmentCallback;
 import com.renvenia.common.network.NetworkUtils;
 import com.renvenia.common.utils.LogUtils;
+import com.renvenia.common.utils.Preferences;
 import com.renvenia.library.base.BaseListMvpFragment;
 import com.renvenia.live.model.LiveCourse;
 import com.renvenia.live.model.LivesPage;
@@ -72,10 +73,11 @@ public class LivesListFragment extends BaseListMvpFragment<LivesPresenter> imple
     public void initArgs(Bundle arguments) {
         super.initArgs(arguments);
         Bundle bundle = getArguments();
-        // Without arguments, subjectId stays 0 and typeId stays null.
+        // Without arguments, subjectId stays 0 and typeId stays null. Without a type id, the
+        // stored zone is listed.
         if (bundle != null) {
             subjectId = bundle.getInt(EXTRA_SUBJECT_ID);
-            typeId = bundle.getString(EXTRA_TYPE_ID);
+            typeId = bundle.getString(EXTRA_TYPE_ID, new Preferences(getActivity()).getSubjectType());
             LogUtils.d("examTypeId111112=" + typeId);
         }
 

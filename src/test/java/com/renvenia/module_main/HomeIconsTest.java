@@ -21,6 +21,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import education.share.WeChatShare;
+
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,8 +31,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeIconsTest extends AppCase {
     static final String URL = "https://cdn.share-site.example/product/K12/share/index.html#/school/home/";
 
@@ -94,5 +98,9 @@ public class HomeIconsTest extends AppCase {
         assertEquals("示例课堂", weibo[0].getStringExtra(Intent.EXTRA_TITLE));
         assertEquals(URL, weibo[0].getStringExtra(Intent.EXTRA_TEXT));
         assertJpeg(weibo[0].getByteArrayExtra("thumbData"));
+        // An image address that is malformed, or that answers no image, sends with no thumbnail.
+        WeChatShare.getInstance().shareWebpage(0, "", "", "http//", URL);
+        WeChatShare.getInstance().shareWebpage(0, "", "", System.getProperty("school.api.url") + "/app/api/home/index", URL);
+        until(() -> sent.size() == 4);
     }
 }

@@ -101,7 +101,7 @@ public class HomeTest extends AppCase {
     }
 
     @Test
-    public void statesForNoContentFailureServerMessageAndOffline() throws Exception {
+    public void statesForNoContentFailureServerMessageNoZoneAndOffline() throws Exception {
         MainFragment home = home(start("4", 0), 0);
         until(() -> home.elMainError.errorType == 3);
 
@@ -114,6 +114,9 @@ public class HomeTest extends AppCase {
         home.preferences.setSubjectType("9");
         home.elMainError.performClick();
         until(() -> "专区不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, home.elMainError.errorType);
+        home.preferences.setSubjectType("");
+        home.elMainError.performClick();
         assertEquals(4, home.elMainError.errorType);
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

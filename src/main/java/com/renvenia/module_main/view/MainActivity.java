@@ -54,9 +54,7 @@ public class MainActivity extends Activity implements OnTabChangeListener {
         Fragment fragment;
         mainFragment = null;
         if (index == 2) {
-            LivesListFragment livesListFragment = LivesListFragment.newInstance(0);
-            livesListFragment.getArguments().putString(livesListFragment.EXTRA_TYPE_ID, new Preferences(this).getSubjectType());
-            fragment = livesListFragment;
+            fragment = LivesListFragment.newInstance(0);
         } else {
             mainFragment = new MainFragment();
             mainFragment.setArguments(new Bundle());

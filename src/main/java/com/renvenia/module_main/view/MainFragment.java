@@ -223,10 +223,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
     private void loadData() {
         LogUtils.d("NetworkUtils.isConnected()=" + NetworkUtils.isConnected());
         hasData = false;
-        // Offline, no request is made. Only the error layout changes.
+        // Offline, no request is made. Only the error layout changes. With no zone stored there is
+        // nothing to ask for.
         if (!NetworkUtils.isConnected()) {
             elMainError.setErrorType(1);
-        } else {
+        } else if (!TextUtils.isEmpty(preferences.getSubjectType())) {
             showLoading();
             presenter.loadPage(Integer.valueOf(preferences.getSubjectType()));
         }
@@ -275,8 +276,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
     public void onResume() {
         super.onResume();
         if (isAdded()) {
-            // Without arguments the method returns before startAutoPlay, so the banner stays
-            // stopped after onPause.
+            adBannerProvider.startAutoPlay();
             Bundle arguments = getArguments();
             if (arguments == null) {
                 return;
@@ -286,7 +286,6 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
                 updateSubjectTitle();
                 loadData();
             }
-            adBannerProvider.startAutoPlay();
         }
     }
 
