@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Stand-in for the ConvenientBanner library, which no registry serves: a ViewPager of pages that
- * holders make, turning to the next page every turningTime ms while turning; e() stops it.
+ * holders make, turning to the next page every turningTime ms until stopTurning().
  */
 public class ConvenientBanner<T> extends ViewPager {
     public OnItemClickListener onItemClickListener;
@@ -73,17 +73,14 @@ public class ConvenientBanner<T> extends ViewPager {
     }
 
     public ConvenientBanner<T> startTurning(long turningTime) {
-        e();
+        stopTurning();
         this.turningTime = turningTime;
         turning = true;
         postDelayed(turn, turningTime);
         return this;
     }
 
-    /**
-     * Stops turning.
-     */
-    public void e() {
+    public void stopTurning() {
         turning = false;
         removeCallbacks(turn);
     }

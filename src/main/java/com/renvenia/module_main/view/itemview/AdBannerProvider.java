@@ -57,7 +57,7 @@ public class AdBannerProvider extends ItemProvider<HomeData, AdBannerProvider.Vi
 
     public void stopAutoPlay() {
         if (banner != null) {
-            banner.e();
+            banner.stopTurning();
         }
     }
 
@@ -118,7 +118,7 @@ public class AdBannerProvider extends ItemProvider<HomeData, AdBannerProvider.Vi
             if (count > 1) {
                 holder.vpgFarmBanner.startTurning(autoPlayInterval);
             } else {
-                holder.vpgFarmBanner.e();
+                holder.vpgFarmBanner.stopTurning();
             }
             // Saved so that startAutoPlay and stopAutoPlay act on the view bound last.
             banner = holder.vpgFarmBanner;
