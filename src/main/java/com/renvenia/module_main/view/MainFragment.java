@@ -98,8 +98,6 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
      */
     public boolean hasData = false;
 
-    public int cachedVersion;
-
     @Override
     public int getLayoutId() {
         return R.layout.main_fragment;
@@ -137,13 +135,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-
-        ryvMineRecyclerView.setLayoutManager(layoutManager2);
+        ryvMineRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Each model class maps to its provider. HomeData itself stands for the banner row, so
         // showHome adds the whole HomeData object as one item.
-        ItemTypePool mTypePool = new ItemTypePool();
+        ItemTypePool typePool = new ItemTypePool();
 
         // Kept in a field because onPause and onResume pause and resume its banner.
         adBannerProvider = new AdBannerProvider(context, new OnActionListener() {
@@ -152,8 +148,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
                 mainListener.changeTab(2);
             }
         });
-        mTypePool.register(HomeData.class, adBannerProvider);
-        mTypePool.register(LiveNotice.class, new LiveNoticeProvider(context, new OnActionListener() {
+        typePool.register(HomeData.class, adBannerProvider);
+        typePool.register(LiveNotice.class, new LiveNoticeProvider(context, new OnActionListener() {
             @Override
             public void onAction() {
                 mainListener.changeTab(2);
@@ -161,7 +157,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
         }));
 
         TextProvider textProvider = new TextProvider(context);
-        mTypePool.register(SectionHeader.class, textProvider);
+        typePool.register(SectionHeader.class, textProvider);
 
         livesProvider = new LivesProvider(getActivity(), new OnActionListener() {
             @Override
@@ -169,13 +165,13 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
                 mainListener.changeTab(2);
             }
         });
-        mTypePool.register(LiveCourse.class, livesProvider);
-        mTypePool.register(SubjectGrid.class, new SubjectGridProvider(getActivity(), rootView));
+        typePool.register(LiveCourse.class, livesProvider);
+        typePool.register(SubjectGrid.class, new SubjectGridProvider(getActivity(), rootView));
 
-        mTypePool.register(FooterItem.class, new FooterProvider());
+        typePool.register(FooterItem.class, new FooterProvider());
 
         adapter = new MultiItemAdapter<>();
-        adapter.setTypePool(mTypePool);
+        adapter.setTypePool(typePool);
         itemList = new ArrayList<>();
         adapter.setItems(itemList);
         ryvMineRecyclerView.setAdapter(adapter);
@@ -215,8 +211,6 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
             return;
         int subject = Integer.valueOf(preferences.getSubjectType());
         String subjectName = subject == 1 ? "杏林天下" : subject == 2 ? "消防建工专区" : subject == 3 ? "健康医药专区" : subject == 4 ? "财经专区" : "";
-        if (Integer.valueOf(preferences.getSubjectType()) == 1) {
-        }
         tvSubject.setText(subjectName);
     }
 
@@ -282,7 +276,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
                 return;
             }
             // A non-empty "refresh" argument reloads both the title and the page on each resume.
-            if (!TextUtils.isEmpty(arguments.getString("refresh")) || cachedVersion != Integer.valueOf(cachedVersion)) {
+            if (!TextUtils.isEmpty(arguments.getString("refresh"))) {
                 updateSubjectTitle();
                 loadData();
             }
