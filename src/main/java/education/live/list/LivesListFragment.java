@@ -60,9 +60,9 @@ public class LivesListFragment extends BaseListMvpFragment<LivesPresenter> imple
         Bundle bundle = new Bundle();
         LogUtils.d("examSubjectId2=" + subjectId);
         bundle.putInt(EXTRA_SUBJECT_ID, subjectId);
-        LivesListFragment example0Fragment = new LivesListFragment();
-        example0Fragment.setArguments(bundle);
-        return example0Fragment;
+        LivesListFragment fragment = new LivesListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void setCallback(FragmentCallback callback) {

@@ -95,10 +95,8 @@ public class MainRepository extends BaseRepository {
      * @apiDescription 我的收藏
      */
     public ApiObserver loadFavorites(ApiObserver<BaseResponse<LivesPage>> consumer,
-                               int page, int pageNum, int subjectId) {
-        // Arguments are passed by position: page, pageNum and subjectId fill specialId, pageNum
-        // and pageSize of MainApi.myFavorite.
-        request(api.myFavorite(page, pageNum, subjectId), consumer);
+                               int specialId, int pageNum, int pageSize) {
+        request(api.myFavorite(specialId, pageNum, pageSize), consumer);
         return consumer;
     }
 
@@ -106,9 +104,8 @@ public class MainRepository extends BaseRepository {
      * @api {POST} /app/api/liveCourse/cancelFavorite
      * @apiDescription 取消收藏
      */
-    public ApiObserver cancelFavorite(ApiObserver<BaseResponse> consumer, int page) {
-        // The value is sent as the liveCourseId form field.
-        request(api.cancelFavorite(page), consumer);
+    public ApiObserver cancelFavorite(ApiObserver<BaseResponse> consumer, int liveCourseId) {
+        request(api.cancelFavorite(liveCourseId), consumer);
         return consumer;
     }
 }

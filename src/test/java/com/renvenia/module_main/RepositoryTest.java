@@ -57,7 +57,7 @@ public class RepositoryTest extends AppCase {
         assertEquals(3, page.getRecordList().size());
         assertEquals(2, page.getTotalPages());
 
-        // page, pageNum and subjectId go out as specialId, pageNum and pageSize
+        // favourites of zone 1, page 1 of 10
         assertEquals(2, ((LivesPage) response(o -> repository.loadFavorites(o, 1, 1, 10)).getContent()).getRecordList().size());
         assertEquals("SUCCESS", response(o -> repository.cancelFavorite(o, 2)).getStatus());
         assertEquals(1, ((LivesPage) response(o -> repository.loadFavorites(o, 1, 1, 10)).getContent()).getRecordList().size());

@@ -64,9 +64,7 @@ public class AdBannerProvider extends ItemProvider<HomeData, AdBannerProvider.Vi
     @NonNull
     @Override
     public ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View itemview = inflater.inflate(R.layout.ad_banner_provider, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemview);
-        return viewHolder;
+        return new ViewHolder(inflater.inflate(R.layout.ad_banner_provider, parent, false));
     }
 
     /**
