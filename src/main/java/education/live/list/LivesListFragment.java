@@ -140,14 +140,14 @@ public class LivesListFragment extends BaseListMvpFragment<LivesPresenter> imple
     }
 
     @Override
-    public void showLives(LivesPage handleResult) {
+    public void showLives(LivesPage livesPage) {
         // A null page is ignored, and the loading state and load-more flag stay as they were.
-        if (handleResult == null)
+        if (livesPage == null)
             return;
-        totalPages = handleResult.getTotalPages();
-        LogUtils.d("handleResult.getRecordList().size()= "
-                + (handleResult.getRecordList() == null ? 0 : handleResult.getRecordList().size()));
-        List<LiveCourse> list = handleResult.getRecordList();
+        totalPages = livesPage.getTotalPages();
+        LogUtils.d("livesPage.getRecordList().size()= "
+                + (livesPage.getRecordList() == null ? 0 : livesPage.getRecordList().size()));
+        List<LiveCourse> list = livesPage.getRecordList();
         if (list != null && list.size() > 0) {
             hideLoading();
             // A page shorter than PAGE_SIZE is taken as the last page. For example, 7 items with a
@@ -157,7 +157,7 @@ public class LivesListFragment extends BaseListMvpFragment<LivesPresenter> imple
                 setLoadMoreEnabled(false);
             }
         } else {
-            LogUtils.d("handleResult mPage2= " + pageNum);
+            LogUtils.d("pageNum= " + pageNum);
             // The empty view is shown only when page 1 is empty. An empty later page adds nothing.
             if (pageNum == 1) {//第一页数据为空的情况
                 showEmptyView(0);

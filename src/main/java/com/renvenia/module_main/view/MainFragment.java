@@ -245,8 +245,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Favo
                     .request(Manifest.permission.READ_PHONE_STATE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 UDeskApplication.initUDesk();
                             }
                         }
